@@ -261,8 +261,7 @@ class WxApiPlugin(context: Activity) : FlutterPlugin, MethodChannel.MethodCallHa
             val timestamp = args["timestamp"] as? String
             val sign = args["sign"] as? String
 
-            // Empty strings are rejected as well as missing ones, so every !! below works on a
-            // checked value.
+            // Empty strings are rejected as well as missing ones.
             if (appId.isNullOrEmpty() || partnerId.isNullOrEmpty() || prepayId.isNullOrEmpty() ||
                 nonceStr.isNullOrEmpty() || timestamp.isNullOrEmpty() || sign.isNullOrEmpty()
             ) {
@@ -270,12 +269,12 @@ class WxApiPlugin(context: Activity) : FlutterPlugin, MethodChannel.MethodCallHa
                 return
             }
             val success = sendPayRequest(
-                appId = appId!!,
-                partnerId = partnerId!!,
-                prepayId = prepayId!!,
-                nonceStr = nonceStr!!,
-                timestamp = timestamp!!,
-                sign = sign!!
+                appId = appId,
+                partnerId = partnerId,
+                prepayId = prepayId,
+                nonceStr = nonceStr,
+                timestamp = timestamp,
+                sign = sign
             )
             // "success" only means sendReq accepted the request; the payment outcome comes later
             // through onPayResult.
@@ -288,8 +287,7 @@ class WxApiPlugin(context: Activity) : FlutterPlugin, MethodChannel.MethodCallHa
                 result.success("参数错误")
                 return
             }
-            val success =
-                requestLogin(scope = scope, state = state!!)
+            val success = requestLogin(scope = scope, state = state)
             if (success) result.success("success") else result.success("fail")
         } else {
             result.notImplemented()
