@@ -31,8 +31,7 @@ class WxApiPlugin(context: Activity) : FlutterPlugin, MethodChannel.MethodCallHa
      * Returns false when api has not been created yet.
      */
     fun handleWxIntent(intent: Intent?, eventHandler: IWXAPIEventHandler?): Boolean {
-        val res = api?.handleIntent(intent, eventHandler)
-        return res ?: false
+        return api?.handleIntent(intent, eventHandler) ?: false
     }
 
     fun requestLogin(scope: String, state: String): Boolean {
